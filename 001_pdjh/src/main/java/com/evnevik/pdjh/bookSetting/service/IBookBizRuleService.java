@@ -1,0 +1,21 @@
+package com.evnevik.pdjh.bookSetting.service;
+
+import com.baomidou.mybatisplus.service.IService;
+import com.evnevik.pdjh.bookSetting.entity.BookBizRule;
+import com.evnevik.pdjh.bookSetting.entity.BookBizTime;
+
+import java.util.List;
+
+import org.springframework.transaction.annotation.Transactional;
+
+@Transactional(readOnly = true)
+public interface IBookBizRuleService extends IService<BookBizRule>{
+
+	List<BookBizTime> selectTimeByRuleId(String id);
+
+	void insertBizTime(BookBizTime bookBizTime);
+
+	void deleteTimeByIds(String ids);
+
+
+}

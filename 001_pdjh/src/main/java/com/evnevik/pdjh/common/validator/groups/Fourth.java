@@ -1,0 +1,5 @@
+package com.evnevik.pdjh.common.validator.groups;
+
+public interface Fourth {
+
+}

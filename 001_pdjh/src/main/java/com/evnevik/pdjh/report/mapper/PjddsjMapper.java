@@ -1,0 +1,16 @@
+package com.evnevik.pdjh.report.mapper;
+
+import com.evnevik.pdjh.report.entity.Sjfx;
+import com.evnevik.pdjh.utils.vo.report.SjfxSearch;
+
+import java.util.List;
+
+public interface PjddsjMapper {
+	
+	 /**
+     * 根据查询条件查询所有<Sjfx>数据
+     * @param sjfx 查询条件
+     * @return
+     */
+	List<Sjfx> findAll(SjfxSearch sjfx);
+}

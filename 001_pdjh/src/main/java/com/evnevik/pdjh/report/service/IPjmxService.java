@@ -1,0 +1,21 @@
+package com.evnevik.pdjh.report.service;
+
+import com.baomidou.mybatisplus.plugins.Page;
+import com.evnevik.pdjh.report.entity.Pjmx;
+import com.evnevik.pdjh.utils.vo.report.SjmxSearch;
+
+import org.springframework.transaction.annotation.Transactional;
+
+@Transactional(readOnly = true)
+public interface IPjmxService {
+	
+	/**
+     * 根据查询条件分页查询所有<Pjmx>数据
+     * @param search 查询条件
+     * @param pageNo 当前页
+     * @param pageSize 每页记录条数
+     * @return
+     */
+    Page<Pjmx> findAll(SjmxSearch search, int pageNo, int pageSize);
+
+}

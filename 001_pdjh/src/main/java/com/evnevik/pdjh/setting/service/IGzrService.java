@@ -1,0 +1,16 @@
+package com.evnevik.pdjh.setting.service;
+
+import com.baomidou.mybatisplus.plugins.Page;
+import com.baomidou.mybatisplus.service.IService;
+import com.evnevik.pdjh.setting.entity.Gzr;
+
+/**
+ * 工作日
+ */
+public interface IGzrService extends IService<Gzr> {
+    /**
+     * 根据condition查询,查询时间年月 
+     */
+    Page<Gzr> findPage(Gzr condition, int yyyy, int mm);
+
+}

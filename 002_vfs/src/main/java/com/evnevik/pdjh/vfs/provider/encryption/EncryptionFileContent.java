@@ -1,0 +1,84 @@
+package com.evnevik.pdjh.vfs.provider.encryption;
+
+import com.evnevik.pdjh.vfs.FileContent;
+import com.evnevik.pdjh.vfs.provider.wrapper.FileContentWrapper;
+
+import java.io.IOException;
+
+public class EncryptionFileContent extends FileContentWrapper implements FileContent{
+
+	private byte[] decrypted = null;
+	private IFileCrypt fileCrypt;
+	private long pointer = 0;
+
+	public EncryptionFileContent(FileContent fileContent) {
+		super(fileContent);
+	}
+
+	public EncryptionFileContent(FileContent fileContent, IFileCrypt fileCrypt) {
+		super(fileContent);
+		this.fileCrypt = fileCrypt;
+		decrypted = this.fileCrypt.decrypt(readFull());
+	}
+	
+	private byte[] readFull() {
+		byte[] buf = null;
+		try {
+			int len = (int)fileContent.getLength();
+			if (len <= 0) {
+				buf = new byte[0];
+			}
+			else {
+				buf = new byte[len];
+				fileContent.read(buf, 0, len);
+			}
+		}
+		catch (Exception e) {
+		}
+		return buf;
+	}
+	
+	public int read(byte[] buf, int off, int len) throws IOException {
+		if (decrypted.length <= pointer) return -1;
+		if (decrypted.length < pointer + len) {
+			System.arraycopy(decrypted, (int)pointer, buf, off, (int)(decrypted.length - pointer));
+			int count = (int)(decrypted.length - pointer);
+			pointer = decrypted.length;
+			return count;
+		}
+		else {
+			System.arraycopy(decrypted, (int)pointer, buf, off, len);
+			pointer += len;
+			return len;
+		}
+	}
+
+	public void flush() throws IOException {
+		byte[] encrypted = fileCrypt.encrypt(decrypted);
+		fileContent.setLength(encrypted.length);
+		fileContent.write(encrypted, 0, encrypted.length);
+		fileContent.flush();
+	}
+
+	public void write(byte[] buf, int off, int len) throws IOException {
+		if (decrypted.length < off + len) {
+			byte[] newBytes = new byte[off + len];
+			System.arraycopy(decrypted, 0, newBytes, 0, decrypted.length);
+			decrypted = newBytes;
+		}
+		System.arraycopy(buf, 0, decrypted, off, len);
+	}
+
+	public long getPointer() throws IOException {
+		return pointer;
+	}
+
+	public void setPointer(long pointer) throws IOException {
+		this.pointer = pointer;
+	}
+
+	public long getLength() {
+		return decrypted.length;
+	}
+
+}
