@@ -38,7 +38,7 @@ public class MyJsonMessageConverter extends MappingJackson2HttpMessageConverter 
         try {
             //尝试处理javabean内属性的i18n
             String result = this.toI18n(object);
-            target = objectMapper.readValue(result, object.getClass());
+            target = getObjectMapper().readValue(result, object.getClass());
         } catch (Exception e) {
             target = object;
         }
@@ -46,7 +46,7 @@ public class MyJsonMessageConverter extends MappingJackson2HttpMessageConverter 
     }
 
     private String toI18n(Object object) throws IOException, HttpMessageNotWritableException {
-        String json = objectMapper.writeValueAsString(object);
+        String json = getObjectMapper().writeValueAsString(object);
         Object sessionLocale = request.getSession().getAttribute(SessionLocaleResolver.LOCALE_SESSION_ATTRIBUTE_NAME);
         Locale locale = sessionLocale == null ? Locale.getDefault() : (Locale) sessionLocale;
         GenericTokenParserUtil parser = new GenericTokenParserUtil("#{", "}", locale, messageSource);

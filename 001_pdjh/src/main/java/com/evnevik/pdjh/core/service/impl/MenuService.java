@@ -127,7 +127,7 @@ public class MenuService extends ServiceImpl<MenuMapper, Menu> implements IMenuS
       menu.getParMenu().setId(null);
     }
     if (StringUtils.isNotEmpty(menu.getPermId())) {
-      menuMapper.clearMpBind(menu.getPermId());
+      menuMapper.clearMpBind(menu.getId());
       bind2Perm(menu.getId(), menu.getPermId());
     }
 

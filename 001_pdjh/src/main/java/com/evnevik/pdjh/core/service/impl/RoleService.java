@@ -56,7 +56,7 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
                 role.setExtendAble((short)0);
                 role.setLegacy((short)0);
             }
-            if (!"111".equals(role.getCode())) {
+            if (!"111".equals(String.valueOf(role.getCode()))) {
                 //父角色设为顶级角色111
                 Role s=new Role();
                 s.setId("111");
@@ -148,7 +148,7 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
                 @Override
                 public boolean apply(Role input) {
                     if (SecurityUtils.getSubject().hasRole("888")) {
-                        return (!"999".equals(input.getCode()) && !"111".equals(input.getCode()))?true:false;
+                        return (!"999".equals(String.valueOf(input.getCode())) && !"111".equals(String.valueOf(input.getCode())))?true:false;
                     }else{
                         return input.getLegacy().shortValue() == 0;
                     }

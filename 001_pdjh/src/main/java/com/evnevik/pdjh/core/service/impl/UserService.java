@@ -423,7 +423,7 @@ public class UserService extends ServiceImpl<UserMapper, User> implements IUserS
 	@Override
 	public Page<User> findByNameAndAccount(User user,int curPage, int pageSize) {
 		Page<User> page = new Page<>(curPage,pageSize);
-		userMapper.findByNameAndAccount(page,user);
+		page.setRecords(userMapper.findByNameAndAccount(page,user));
         return page;
 	}
 

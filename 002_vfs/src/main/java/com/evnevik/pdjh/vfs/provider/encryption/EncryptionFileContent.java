@@ -10,6 +10,7 @@ public class EncryptionFileContent extends FileContentWrapper implements FileCon
 	private byte[] decrypted = null;
 	private IFileCrypt fileCrypt;
 	private long pointer = 0;
+	private boolean dirty = false;
 
 	public EncryptionFileContent(FileContent fileContent) {
 		super(fileContent);
@@ -60,7 +61,13 @@ public class EncryptionFileContent extends FileContentWrapper implements FileCon
 		fileContent.flush();
 	}
 
+	public void close() throws IOException {
+		if (dirty) flush();
+		super.close();
+	}
+
 	public void write(byte[] buf, int off, int len) throws IOException {
+		dirty = true;
 		if (decrypted.length < off + len) {
 			byte[] newBytes = new byte[off + len];
 			System.arraycopy(decrypted, 0, newBytes, 0, decrypted.length);
