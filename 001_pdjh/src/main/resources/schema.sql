@@ -460,5 +460,18 @@ CREATE TABLE IF NOT EXISTS t_syn_barscreen (
 -- ==== end report ====
 
 -- ==== vfs ====
-
+CREATE TABLE IF NOT EXISTS t_vfs_content (
+    path varchar(1000) NOT NULL PRIMARY KEY,
+    type varchar(20),
+    create_time timestamp,
+    last_modified_time timestamp,
+    length bigint DEFAULT 0,
+    content bytea
+);
+CREATE TABLE IF NOT EXISTS t_vfs_metadata (
+    path varchar(1000) NOT NULL,
+    name varchar(200) NOT NULL,
+    value varchar(4000),
+    PRIMARY KEY (path, name)
+);
 -- ==== end vfs ====

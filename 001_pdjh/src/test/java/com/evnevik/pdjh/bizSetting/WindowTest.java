@@ -103,7 +103,7 @@ class WindowTest {
         assertEquals("NYY", windowBizService.findByWindowId("w1").stream().map(WindowBiz::getAbility).collect(Collectors.joining()));
         windowBizService.updateRel("", new ArrayList<>());
         windowBizService.updateRel(null, new ArrayList<>());
-        assertEquals(4, jdbc.queryForObject("SELECT COUNT(*) FROM t_window_biz", Integer.class));
+        assertEquals(2, windowBizService.findAll(wb("w1"), 1, 10).getRecords().size());
         windowBizService.updateRel("w1", new ArrayList<>());
         assertEquals(0, windowBizService.findAll(wb("w1"), 1, 10).getRecords().size());
     }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.evnevik.pdjh.Application;
+import com.evnevik.pdjh.bizSetting.entity.BizType;
 import com.evnevik.pdjh.bizSetting.entity.Ticket;
 import com.evnevik.pdjh.client.mapper.ClientMapper;
 import com.evnevik.pdjh.setting.entity.Evaluation;
@@ -70,8 +71,12 @@ class CallingTest {
         assertEquals("u1", done.get("deal_user"));
         assertEquals(1, waiting("b1"));
         assertEquals("t2", client.callTicket(query(null, null)).get("id"));
-        assertEquals(1, client.selectTicketsCount(query(null, 0)));
-        assertEquals("t2", client.selectTickets(query("A002", null)).get("id"));
+        Ticket waitingB1 = new Ticket();
+        waitingB1.setStatus(0);
+        waitingB1.setBizType(new BizType());
+        waitingB1.getBizType().setId("b1");
+        assertEquals(1, client.selectTicketsCount(waitingB1));
+        assertEquals("t1", client.selectTickets(query(null, 4)).get("id"));
         assertEquals("W1", client.getWindowInfo("w1").get("name"));
     }
 

@@ -1,8 +1,10 @@
 package com.evnevik.pdjh.core;
 
+import com.evnevik.pdjh.core.entity.Dept;
 import com.evnevik.pdjh.core.entity.Perm;
 import com.evnevik.pdjh.core.entity.Role;
 import com.evnevik.pdjh.core.entity.User;
+import com.evnevik.pdjh.core.service.IDeptService;
 import com.evnevik.pdjh.core.service.IPermService;
 import com.evnevik.pdjh.core.service.IRoleService;
 import com.evnevik.pdjh.core.service.IUserService;
@@ -26,6 +28,19 @@ abstract class CoreFixture {
     protected IRoleService roleService;
     @Autowired
     protected IPermService permService;
+    @Autowired
+    protected IDeptService deptService;
+
+    protected Dept dept(String id, String pid, int types, int sort) {
+        Dept d = new Dept(id);
+        d.setName("dept " + id);
+        d.setCode("c" + id);
+        d.setTypes((short) types);
+        d.setStatus((short) 1);
+        d.setSort(sort);
+        d.setParDept(pid == null ? null : new Dept(pid));
+        return deptService.save(d);
+    }
 
     protected Role role(String id, long code, int legacy) {
         Role r = new Role(id);

@@ -65,18 +65,22 @@ class UserServiceTest extends CoreFixture {
     void users() {
         role("r1", 1, 0);
         role("r2", 2, 0);
+        role("111", 111, 1);
+        dept("01", null, 1, 1);
+        dept("0101", "01", 1, 1);
         user("bob", "r1");
         user("amy", "r1", "r2");
         User dan = new User();
+        dan.setId("dan");
         dan.setAccount("dan");
         dan.setName("dan");
         dan.setStatus((short) 0);
         dan.setIp("127.0.0.1");
         dan.setDept(new Dept("0101"));
         userService.save(dan);
-        assertEquals(Arrays.asList(1L, 2L), ids(userService.findById("amy").getRoles(), r -> r.getCode() + "").stream().map(Long::valueOf).collect(Collectors.toList()));
-        assertEquals("dan", userService.getUserById(dan.getId()).getAccount());
-        assertEquals("0101", userService.findByAccount("dan").getDept().getId() == null ? null : "0101");
+        assertEquals(Arrays.asList("r1", "r2"), ids(userService.findById("amy").getRoles(), Role::getId));
+        assertEquals("01", userService.getUserById("dan").getDept().getParDept().getId());
+        assertEquals("0101", userService.findByAccount("dan").getDept().getId());
 
         User upd = new User();
         upd.setId("bob");
@@ -88,7 +92,7 @@ class UserServiceTest extends CoreFixture {
         assertEquals("Bobby", bob.getName());
         assertEquals("007", bob.getWorkNum());
         assertEquals("r2", bob.getRoles().get(0).getId());
-        assertEquals("r1,r2", String.join(",", ids(userService.findGrant(bob.getRoles(), Arrays.asList(new Role("r1"), new Role("r2"))), Role::getId)));
+        assertEquals("r2,r1", String.join(",", ids(userService.findGrant(bob.getRoles(), Arrays.asList(new Role("r1"), new Role("r2"))), Role::getId)));
 
         assertEquals(Arrays.asList("amy", "bob"), ids(userService.findPage(new User(), "", 1, 10, "bob").getRecords(), User::getAccount));
         assertEquals(Arrays.asList("amy"), ids(userService.findPage(new User(), "1", 1, 10, null).getRecords(), User::getAccount));
@@ -115,7 +119,7 @@ class UserServiceTest extends CoreFixture {
         assertEquals(Arrays.asList("/"), userMapper.findDeptId("dan"));
         userService.deleteURRelation("amy");
         userService.user2role("amy");
-        assertEquals("111", userMapper.getUserById("amy").getRoles().isEmpty() ? "111" : "x");
+        assertEquals(Arrays.asList("111"), ids(userMapper.getUserById("amy").getRoles(), Role::getId));
         assertEquals("dan", userMapper.getUserIdNameById("dan").getName());
         assertEquals(1, userMapper.findUserByDeptId("0101").size());
 

@@ -40,7 +40,7 @@ public class DfsFileContent extends AbstractFileContent{
 		}
     	
     	if (mode == 1) {
-    		fileName = filePath.substring(filePath.lastIndexOf(".")-1);
+    		fileName = filePath.substring(filePath.lastIndexOf(".")+1);
     		dfsObject = dot;
     	} else {
     		fileName = filePath;
