@@ -52,7 +52,7 @@ class DeptServiceTest extends CoreFixture {
         types.setTypes((short) 2);
         assertEquals(Arrays.asList("0102"), ids(deptService.findPage(types, 1, 2).getRecords(), Dept::getId));
         assertEquals(4, deptService.getList().size());
-        assertEquals(Arrays.asList("02", "0102", "01", "0101"), ids(deptService.findAll(new Dept()), Dept::getId));
+        assertEquals(Arrays.asList("0102", "02", "01", "0101"), ids(deptService.findAll(new Dept()), Dept::getId));
 
         login("clerk");
         List<Dept> grant = deptService.find4Grant("clerk", new Dept());

@@ -47,7 +47,7 @@ class ParDicLogTest {
         Par port = parService.findByName("port");
         assertEquals("vport", parService.findById(port.getId()).getpValue());
         Par q = new Par();
-        q.setpName("o");
+        q.setpName("t");
         assertEquals(Arrays.asList("host", "port"), parService.filterParName(parService.findPage(q, 1, 10).getRecords()));
         port.setpValue("8080");
         parService.updateValues(Arrays.asList(port));
