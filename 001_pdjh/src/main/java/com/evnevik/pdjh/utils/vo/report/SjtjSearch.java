@@ -1,76 +1,7 @@
 package com.evnevik.pdjh.utils.vo.report;
 
-import java.util.Date;
-
-import org.springframework.format.annotation.DateTimeFormat;
-
 /**
- * 数据统计--查询条件封装
+ * 数据统计--查询条件封装，与数据分析的查询条件相同（types 统计类型：0按窗口，1按用户，2按业务）
  */
-public class SjtjSearch {
-    private Date startTime;
-    private Date endTime;
-    private String dealWinId;
-    private String bizTypeId;
-    private String dealUserId;//用户的ID
-    private String branchId;//机构的ID
-    private int types;//统计类型：0按窗口，1按用户，2按业务
-
-    @DateTimeFormat(pattern = "yyyy-MM-dd")
-    public Date getStartTime() {
-        return startTime;
-    }
-
-    public void setStartTime(Date startTime) {
-        this.startTime = startTime;
-    }
-
-    @DateTimeFormat(pattern = "yyyy-MM-dd")
-    public Date getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(Date endTime) {
-        this.endTime = endTime;
-    }
-
-    public String getDealWinId() {
-        return dealWinId;
-    }
-
-    public void setDealWinId(String dealWinId) {
-        this.dealWinId = dealWinId;
-    }
-
-    public String getBizTypeId() {
-        return bizTypeId;
-    }
-
-    public void setBizTypeId(String bizTypeId) {
-        this.bizTypeId = bizTypeId;
-    }
-
-    public String getDealUserId() {
-        return dealUserId;
-    }
-
-    public void setDealUserId(String dealUserId) {
-        this.dealUserId = dealUserId;
-    }
-
-    public String getBranchId() {
-        return branchId;
-    }
-
-    public void setBranchId(String branchId) {
-        this.branchId = branchId;
-    }
-
-    public int getTypes() {
-        return types;
-    }
-
-    public void setTypes(int types) {
-        this.types = types;
-    }
+public class SjtjSearch extends SjfxSearch {
 }
