@@ -4,6 +4,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import org.apache.commons.codec.binary.Hex;
+
 /**
  * Stand-in for the foresee ems password utility (not in any registry): hashes passwords with a
  * MessageDigest as hex. Without a salt the hash is deterministic (hex of digest(password));
@@ -21,7 +23,7 @@ public class PwUtil {
      * Hash a plain password, with an optional salt.
      */
     public String encrypt(String password, String salt) {
-        String hash = hex(digest((salt == null ? "" : salt) + password));
+        String hash = Hex.encodeHexString(digest((salt == null ? "" : salt) + password));
         return salt == null ? hash : salt + "$" + hash;
     }
 
@@ -44,13 +46,5 @@ public class PwUtil {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(String.format("%02x", b));
-        }
-        return sb.toString();
     }
 }
