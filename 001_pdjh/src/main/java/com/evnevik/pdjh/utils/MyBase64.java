@@ -37,7 +37,7 @@ public class MyBase64 {
 	public static String decryptBase64(String str,String charset){
 		if(charset!=null){
 			try {
-				return new String(decryptBase64(str.getBytes(charset)));
+				return new String(Base64.decodeBase64(str.getBytes(charset)), charset);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}

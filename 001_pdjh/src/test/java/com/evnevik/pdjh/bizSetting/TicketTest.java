@@ -23,6 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /** J20: tickets, ticket numbers per business and ticket types. */
@@ -77,8 +78,8 @@ class TicketTest {
         List<TicketInfoVo> infos = ticketInfoVoService.findAll(new TicketInfoVo(), 1, 10).getRecords();
         assertEquals("b1:2,3 b2:5,6", infos.stream().filter(i -> i.getBizTypeId().matches("b[12]"))
                 .map(i -> i.getBizTypeId() + ":" + i.getCurrentNum() + "," + i.getNextNum()).collect(Collectors.joining(" ")));
-        ticketInfoVoService.reSet();
-        assertEquals("A001", ticketService.getPrintTicket(take("b1")).get("ticket_id"));
+        jdbc.update("UPDATE t_biz_info SET current_num = 9 WHERE biz_type_id = 'b2'");
+        assertEquals("B10", ticketService.getPrintTicket(take("b2")).get("ticket_id"));
 
         Ticket upd = ticketService.selectById(first.getId());
         upd.setStatus(2);
@@ -89,6 +90,22 @@ class TicketTest {
         Map<String, Object> share = ticketService.get4sharedata(first.getId());
         assertEquals(7, share.get("win_number"));
         assertEquals("B1", share.get("name"));
+    }
+
+    /** No test transaction around reSet (it must open its own read-write one); the rows are removed after. */
+    @Test
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    void reSetStartsTheNumbersAgain() {
+        try {
+            take("b1");
+            ticketInfoVoService.reSet();
+            assertEquals("A001", ticketService.getPrintTicket(take("b1")).get("ticket_id"));
+        } finally {
+            jdbc.update("DELETE FROM t_ticket WHERE biz_type_id IN ('b1', 'b2')");
+            jdbc.update("DELETE FROM t_biz_info WHERE biz_type_id IN ('b1', 'b2')");
+            jdbc.update("DELETE FROM t_biz_type WHERE id IN ('b1', 'b2')");
+            jdbc.update("DELETE FROM t_window WHERE id = 'w1'");
+        }
     }
 
     @Test

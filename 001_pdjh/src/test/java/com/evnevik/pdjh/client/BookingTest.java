@@ -18,6 +18,7 @@ import org.joda.time.LocalDate;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /** J22: booking rules, their time slots and today's booking records. */
@@ -30,7 +31,9 @@ class BookingTest {
     @Autowired
     private IBookRecordService recordService;
 
+    /** No test transaction around insertBizTime and deleteTimeByIds: each must open its own; the rows are removed after. */
     @Test
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     void ruleTimesAndDeleteByCommaList() {
         BookBizRule rule = new BookBizRule();
         rule.setBizType(new BizType());
@@ -53,6 +56,8 @@ class BookingTest {
         times = ruleService.selectTimeByRuleId(rule.getId());
         assertEquals(1, times.size());
         assertEquals(ids[1], times.get(0).getId());
+        ruleService.deleteTimeByIds(ids[1]);
+        ruleService.deleteById(rule.getId());
     }
 
     @Test

@@ -84,6 +84,8 @@ class DeptServiceTest extends CoreFixture {
         List<ZTreeVo> byUser = deptService.createZtreeByUserId("clerk");
         assertEquals(Arrays.asList("0102", "0101"), ids(byUser, ZTreeVo::getId));
         assertEquals(Arrays.asList("clerk"), ids(byUser.get(1).getSubTree(), ZTreeVo::getId));
+        userService.saveUARelation("clerk", new ArrayList<>(Arrays.asList("01")));
+        assertEquals(Arrays.asList("0102", "0101"), ids(deptService.createZtreeByUserId("clerk").get(0).getSubTree(), ZTreeVo::getId));
         List<ZTreeVo> byMs = deptService.createZtreeByMessSendId("ms1");
         assertEquals(Arrays.asList("0101"), ids(byMs, ZTreeVo::getId));
         assertEquals("name clerk", byMs.get(0).getSubTree().get(0).getName());

@@ -80,14 +80,16 @@ class PermMenuTest extends CoreFixture {
         perm("p1", "sys", null, 1);
         perm("p2", "sys:user", "p1", 1);
         perm("p3", "sys:role", "p1", 2);
+        perm("p5", "sys:user:list", "p2", 0);
         Perm action = perm("p4", "sys:user:edit", "p2", 1);
         action.setTypes("A");
         permService.updateById(action);
         menuService.createMenuFromPerm();
-        assertEquals(Arrays.asList("p1", "p2", "p3"), ids(menuService.findAll(), Menu::getId));
+        assertEquals(Arrays.asList("p1", "p2", "p3", "p5"), ids(menuService.findAll(), Menu::getId));
+        assertEquals(3, menuService.findById("p5").getLevel().intValue());
         assertEquals("p2", menuService.findBindedPerm("p2").getId());
         List<Menu> hasSub = menuService.findALLHasSub();
-        assertEquals(Arrays.asList("p1"), ids(hasSub, Menu::getId));
+        assertEquals(Arrays.asList("p1", "p2"), ids(hasSub, Menu::getId));
         assertEquals(Arrays.asList("p2", "p3"), ids(hasSub.get(0).getSubMenus(), Menu::getId));
         assertEquals("p1", menuService.findById("p3").getParMenu().getId());
 
@@ -112,7 +114,10 @@ class PermMenuTest extends CoreFixture {
         Page<Menu> page = menuService.convertI18n(menuService.findPage(byName, 1, 10));
         assertEquals("#{menu.system.user}", page.getRecords().get(0).getName());
         assertEquals("#{perm p1}", page.getRecords().get(0).getParMenu().getName());
-        assertEquals(4, menuService.findPage(new Menu(), 1, 10).getTotal());
+        Page<Menu> all = menuService.convertI18n(menuService.findPage(new Menu(), 1, 10));
+        assertEquals(5, all.getTotal());
+        assertEquals(Arrays.asList("#{perm p1}", "#{perm p1}", "#{perm p1}", "#{perm p2}"), all.getRecords().stream()
+                .filter(r -> r.getParMenu() != null).map(r -> r.getParMenu().getName()).collect(Collectors.toList()));
         assertEquals("perm p1", menuService.filterMenuName(menuService.findAll()).get(0));
 
         menuService.delete(m);

@@ -95,6 +95,8 @@ class UserServiceTest extends CoreFixture {
         assertEquals("r2,r1", String.join(",", ids(userService.findGrant(bob.getRoles(), Arrays.asList(new Role("r1"), new Role("r2"))), Role::getId)));
 
         assertEquals(Arrays.asList("amy", "bob"), ids(userService.findPage(new User(), "", 1, 10, "bob").getRecords(), User::getAccount));
+        userService.saveUARelation("bob", new java.util.ArrayList<>(Arrays.asList("01")));
+        assertEquals(Arrays.asList("dan"), ids(userService.findPage(new User(), "", 1, 10, "bob").getRecords(), User::getAccount));
         assertEquals(Arrays.asList("amy"), ids(userService.findPage(new User(), "1", 1, 10, null).getRecords(), User::getAccount));
         User byName = new User();
         byName.setName("dan");

@@ -58,7 +58,7 @@ class ReportServiceTest {
     @BeforeEach
     void data() {
         ConstantUtil.CURRENT_BRANCH_ID = "rpt";
-        jdbc.update("INSERT INTO t_user(id, name) VALUES ('ru1','User1'),('ru2','User2')");
+        jdbc.update("INSERT INTO t_user(id, name, status) VALUES ('ru1','User1',1),('ru2','User2',-1)");
         jdbc.update("INSERT INTO t_window(id, name, win_number, status, branch_id) VALUES ('rw1','Win1',1,1,'rpt'),('rw2','Win2',2,1,'rpt')");
         jdbc.update("INSERT INTO t_window_status(window_id, user_id, status) VALUES ('rw1','ru1',1),('rw2','ru2',0)");
         jdbc.update("INSERT INTO t_biz_type(id, name, deal_time_warning, sort, status, biz_class_id, branch_id) VALUES "
@@ -170,7 +170,7 @@ class ReportServiceTest {
 
     @Test
     void currentWindows() {
-        assertEquals(List.of("1|Biz1,Biz2|User1|1|1|null|2|2", "2|Biz2|User2|0|1|B003|1|0"), rows(dqck.findAll(1, 10).getRecords(),
+        assertEquals(List.of("1|Biz1,Biz2|User1|1|1|null|2|2", "2|Biz2|User2|-1|0|B003|1|0"), rows(dqck.findAll(1, 10).getRecords(),
                 "windowNumber,bizNameList,userName,userStatus,windowStatus,currentTicketId,sumWait,sumDeal"));
     }
 

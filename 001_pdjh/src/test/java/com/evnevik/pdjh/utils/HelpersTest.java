@@ -65,7 +65,7 @@ class HelpersTest {
         assertNotEquals(id, IdGenerator.generatUUID());
 
         assertEquals("YWJj", MyBase64.encryptBase64("abc"));
-        assertEquals("排队", MyBase64.decryptBase64(MyBase64.encryptBase64("排队", "UTF-8"), "UTF-8"));
+        assertEquals("排队叫号", MyBase64.decryptBase64(MyBase64.encryptBase64("排队叫号", "GBK"), "GBK"));
 
         assertEquals(12, JTool.StringToInt("12"));
         assertEquals(0, JTool.StringToInt("1a"));

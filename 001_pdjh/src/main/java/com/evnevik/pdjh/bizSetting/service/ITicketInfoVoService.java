@@ -17,6 +17,7 @@ public interface ITicketInfoVoService extends IService<TicketInfoVo> {
 
     Page<TicketInfoVo> findAll(TicketInfoVo ticketInfoVo, int curPage, int pageSize);
 
+    @Transactional
     void reSet();
 
 }

@@ -13,8 +13,10 @@ public interface IBookBizRuleService extends IService<BookBizRule>{
 
 	List<BookBizTime> selectTimeByRuleId(String id);
 
+	@Transactional
 	void insertBizTime(BookBizTime bookBizTime);
 
+	@Transactional
 	void deleteTimeByIds(String ids);
 
 
