@@ -9,6 +9,9 @@ import com.evnevik.pdjh.core.service.IPermService;
 import com.evnevik.pdjh.core.service.IRoleService;
 import com.evnevik.pdjh.core.service.IUserService;
 
+import com.foresee.ems.utils.authenticate.PwUtilType;
+import com.foresee.ems.utils.authenticate.PwUtilsFactory;
+
 import java.util.Arrays;
 
 import org.apache.shiro.SecurityUtils;
@@ -75,6 +78,9 @@ abstract class CoreFixture {
         u.setName("name " + account);
         u.setStatus((short) 1);
         userService.addUserAndRoles(u, roleIds);
+        // 新账号未激活，测试直接设定密码 666666
+        u.setPasswd(PwUtilsFactory.getPwUtil(PwUtilType.MD5).encrypt("666666", null));
+        userService.updateById(u);
         return u;
     }
 

@@ -9,6 +9,7 @@ import com.evnevik.pdjh.core.entity.Dept;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -47,6 +48,7 @@ class DeptServiceTest extends CoreFixture {
         jdbc.update("INSERT INTO t_mess_send_user (mess_send_id, user_id) VALUES ('ms1', 'clerk')");
 
         assertEquals("01", deptService.findById("0102").getParDept().getId());
+        assertEquals(1, new HashSet<>(Arrays.asList(deptService.findById("01"), new Dept("01"))).size());
         assertEquals(4, deptService.findPage(new Dept(), 1, 10).getTotal());
         Dept types = new Dept();
         types.setTypes((short) 2);
@@ -63,6 +65,19 @@ class DeptServiceTest extends CoreFixture {
         logout();
         login("root");
         assertEquals(4, deptService.find4Grant("root", new Dept()).size());
+
+        Dept none1 = new Dept("n1");
+        none1.setName("b");
+        none1.setTypes((short) 1);
+        Dept sorted = new Dept("n2");
+        sorted.setName("c");
+        sorted.setTypes((short) 1);
+        sorted.setSort(1);
+        Dept none2 = new Dept("n3");
+        none2.setName("a");
+        none2.setTypes((short) 1);
+        assertEquals(Arrays.asList("n2", "n3", "n1"), ids(deptService.createZtree(Arrays.asList(none1, sorted, none2), null), ZTreeVo::getId));
+        assertEquals(Arrays.asList("n2", "n3", "n1"), ids(deptService.createZtree(Arrays.asList(none2, none1, sorted), null), ZTreeVo::getId));
 
         List<ZTreeVo> tree = deptService.createZtree(deptService.getList(), Arrays.asList(new Dept("0101")));
         assertEquals(Arrays.asList("02", "01"), ids(tree, ZTreeVo::getId));

@@ -62,6 +62,11 @@ class LoginTest extends CoreFixture {
         assertThrows(LockedAccountException.class, () -> userService.appLogin(creds("lock", "666666")));
         assertThrows(ExpiredCredentialsException.class, () -> userService.appLogin(creds("old", "666666")));
         assertThrows(CredentialsException.class, () -> userService.appLogin(creds("new", "666666")));
+        User fresh = new User();
+        fresh.setAccount("fresh");
+        fresh.setStatus((short) 1);
+        userService.addUserAndRoles(fresh, null);
+        assertThrows(CredentialsException.class, () -> userService.appLogin(creds("fresh", "666666")));
         assertThrows(IncorrectCredentialsException.class, () -> userService.appLogin(creds("ok", "bad")));
         assertEquals("ok", ((User) userService.appLogin(creds("ok", "666666"))).getId());
 

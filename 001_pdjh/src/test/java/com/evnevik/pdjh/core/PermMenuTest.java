@@ -10,6 +10,7 @@ import com.evnevik.pdjh.core.entity.Perm;
 import com.evnevik.pdjh.core.service.IMenuService;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -50,6 +51,7 @@ class PermMenuTest extends CoreFixture {
         byCode.setCode("role:");
         assertEquals(Arrays.asList("p3", "p2"), ids(permService.findPage(byCode, 1, 10).getRecords(), Perm::getId));
         assertEquals("p1", permService.findById("p2").getParPerm().getId());
+        assertTrue(new HashSet<>(permService.findAll()).contains(new Perm("p2")));
         assertEquals(Arrays.asList("p1"), ids(permService.findALLHasSub(), Perm::getId));
         List<Perm> all = permService.findAll();
         assertEquals(Arrays.asList("p3", "p4", "p1", "p2"), ids(all, Perm::getId));

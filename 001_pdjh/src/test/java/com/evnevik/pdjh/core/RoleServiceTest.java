@@ -74,6 +74,13 @@ class RoleServiceTest extends CoreFixture {
         assertEquals(0, saved.getExtendAble().intValue());
         assertEquals(0, saved.getLegacy().intValue());
         assertEquals("111", saved.getParRole().getId());
+        Role change = new Role(r.getId());
+        change.setName("new");
+        change.setExtendAble((short) 1);
+        change.setLegacy((short) 1);
+        roleService.save(change);
+        assertEquals(0, roleService.findById(r.getId()).getExtendAble().intValue());
+        assertEquals(0, roleService.findById(r.getId()).getLegacy().intValue());
 
         Role top = new Role("999");
         top.setName("x");
@@ -84,6 +91,7 @@ class RoleServiceTest extends CoreFixture {
         assertEquals(ServiceMsgEnum.ROLE_DEL_NEED_SUPER.getProperty(), assertThrows(ServiceException.class, () -> roleService.delete(new Role("r1"))).getMessage());
         Role missing = new Role("none");
         assertEquals(ServiceMsgEnum.ROLE_NOT_EXIT_SYS.getProperty(), assertThrows(ServiceException.class, () -> roleService.save(missing)).getMessage());
+        roleService.delete(missing);
         logout();
 
         login("root");
@@ -113,16 +121,19 @@ class RoleServiceTest extends CoreFixture {
         role("888", 888, 1);
         role("r2", 2, 0);
         role("r3", 3, 1);
+        Role noLegacy = role("r4", 4, 0);
+        noLegacy.setLegacy(null);
+        roleService.updateAllColumnById(noLegacy);
         user("root", "999");
         user("boss", "888");
         user("plain");
         login("root");
-        assertEquals(Arrays.asList(2L, 3L, 111L, 888L, 999L), codes(roleService.findForGrantToUser(null, "01")));
+        assertEquals(Arrays.asList(2L, 3L, 4L, 111L, 888L, 999L), codes(roleService.findForGrantToUser(null, "01")));
         logout();
         login("boss");
-        assertEquals(Arrays.asList(2L, 3L, 888L), codes(roleService.findForGrantToUser(null, "01")));
+        assertEquals(Arrays.asList(2L, 3L, 4L, 888L), codes(roleService.findForGrantToUser(null, "01")));
         logout();
         login("plain");
-        assertEquals(Arrays.asList(2L), codes(roleService.findForGrantToUser(null, "01")));
+        assertEquals(Arrays.asList(2L, 4L), codes(roleService.findForGrantToUser(null, "01")));
     }
 }

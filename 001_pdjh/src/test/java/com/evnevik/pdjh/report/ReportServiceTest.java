@@ -151,6 +151,7 @@ class ReportServiceTest {
     void evaluationRowsTurnedToColumns() {
         assertEquals(List.of(Map.of("dealWinNumber", "1", "re1_s", "2", "re1_p", "66.67%", "re2_s", "1", "re2_p", "33.33%"),
                 Map.of("dealWinNumber", "2", "re2_s", "1", "re2_p", "100.00%")), pjsj.findAll(tj(0), 1, 10).getRecords());
+        assertEquals(3, pjsj.findAll(tj(0), 1, 1).getTotal());
         assertEquals(List.of(Map.of("dealUserName", "User1", "re1_s", "2", "re1_p", "100.00%"),
                 Map.of("dealUserName", "User2", "re2_s", "2", "re2_p", "100.00%")), pjsj.findAll(tj(1), 1, 10).getRecords());
         assertEquals(List.of(Map.of("bizTypeName", "Biz1", "re1_s", "2", "re1_p", "100.00%"),

@@ -1,9 +1,13 @@
 package com.evnevik.pdjh.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evnevik.pdjh.utils.excel.ExcelColumn;
 import com.evnevik.pdjh.utils.excel.ExcelTool;
+import com.evnevik.pdjh.utils.excel.ExportDataToStream;
+import com.evnevik.pdjh.utils.excel.MultPropertyCellProcessor;
 import com.evnevik.pdjh.utils.excel.ReadExcelData;
 
 import java.io.ByteArrayInputStream;
@@ -12,7 +16,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +31,7 @@ import jxl.write.WritableWorkbook;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.util.CellRangeAddress;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -82,6 +89,42 @@ class ExcelTest {
         assertEquals("业务", sheet.getCell(0, 0).getContents());
         assertEquals("税务登记", sheet.getCell(0, 1).getContents());
         assertEquals("5", sheet.getCell(1, 2).getContents());
+    }
+
+    private static List<String> regions(org.apache.poi.ss.usermodel.Sheet sheet) {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < sheet.getNumMergedRegions(); i++) {
+            CellRangeAddress r = sheet.getMergedRegion(i);
+            list.add(r.getFirstColumn() + ":" + r.getFirstRow() + "-" + r.getLastRow());
+        }
+        Collections.sort(list);
+        return list;
+    }
+
+    @Test
+    void mergeRunsOfEqualKeysOnce() throws Exception {
+        HSSFWorkbook template = new HSSFWorkbook();
+        HSSFRow body = template.createSheet("sheet1").createRow(0);
+        body.createCell(0).setCellValue("${list.name}");
+        body.createCell(1).setCellValue("${list.count}");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        template.write(bytes);
+        List<Map<String, Object>> data = Arrays.asList(row("税务登记", 3), row("税务登记", 3), row("税务登记", 5), row("发票领购", 5));
+        String[] keys = {"name", "count"};
+
+        ByteArrayOutputStream byName = new ByteArrayOutputStream();
+        assertNull(new ExportDataToStream().exportXlsUseTemplate(data, new ByteArrayInputStream(bytes.toByteArray()), byName, keys, "name", false));
+        assertEquals(Arrays.asList("0:0-2", "1:0-2"), regions(new HSSFWorkbook(new ByteArrayInputStream(byName.toByteArray())).getSheetAt(0)));
+
+        ByteArrayOutputStream byBoth = new ByteArrayOutputStream();
+        assertNull(new ExportDataToStream().exportXlsUseTemplate(data, new ByteArrayInputStream(bytes.toByteArray()), byBoth, keys, keys, false));
+        HSSFWorkbook book = new HSSFWorkbook(new ByteArrayInputStream(byBoth.toByteArray()));
+        assertEquals(Arrays.asList("0:0-1", "1:0-1"), regions(book.getSheetAt(0)));
+
+        book.getSheetAt(0).removeMergedRegion(1);
+        book.getSheetAt(0).removeMergedRegion(0);
+        new MultPropertyCellProcessor(keys).merged(book, Collections.singletonMap("count", new ExcelColumn(0, 1, 3, 1)));
+        assertEquals(Arrays.asList("1:0-1", "1:2-3"), regions(book.getSheetAt(0)));
     }
 
     @Test

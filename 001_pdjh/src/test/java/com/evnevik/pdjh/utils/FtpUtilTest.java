@@ -57,6 +57,10 @@ class FtpUtilTest {
 
             assertTrue(ftp.upload("/docs", local));
             assertArrayEquals(content, Files.readAllBytes(home.resolve("docs/ticket.txt")));
+            assertFalse(ftp.upload("/docs", dir.resolve("missing.txt").toFile()));
+            assertFalse(Files.exists(dir.resolve("missing.txt")));
+            assertFalse(ftp.upload("/a/b", local));
+            assertFalse(Files.exists(home.resolve("ticket.txt")));
 
             File copy = dir.resolve("copy.txt").toFile();
             assertTrue(ftp.download("/docs/ticket.txt", copy));

@@ -6,6 +6,7 @@ import com.evnevik.pdjh.Application;
 
 import fastdfs.server.FastDfsServer;
 
+import java.io.IOException;
 import java.nio.file.Path;
 import java.util.Map;
 
@@ -38,6 +39,7 @@ class DfsFileSystemTest {
             assertTrue(fo.getPath().matches("group1/M00/.+"), fo.getPath());
 
             assertArrayEquals(data, JdbcFileSystemTest.read(fs.resolveFile("/vfs/dfs/" + fo.getPath())));
+            assertThrows(IOException.class, () -> fs.resolveFile("/vfs/dfs/group1/M00/00/00/none.png").getContent(0));
         } finally {
             server.stop();
         }

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.evnevik.pdjh.Application;
 import com.evnevik.pdjh.vfs.exception.VfsException;
+import com.evnevik.pdjh.vfs.provider.jdbc.JdbcFileObject;
+import com.evnevik.pdjh.vfs.service.IContentService;
 import com.evnevik.pdjh.vfs.service.IMetadataService;
 
 import java.io.ByteArrayOutputStream;
@@ -27,6 +29,8 @@ class JdbcFileSystemTest {
     private VFS vfs;
     @Autowired
     private IMetadataService metadataService;
+    @Autowired
+    private IContentService contentService;
 
     static void write(FileObject fo, byte[] data) throws IOException {
         FileContent c = fo.getContent(1);
@@ -66,16 +70,32 @@ class JdbcFileSystemTest {
         assertEquals("b", metadataService.getMetadata(path, "author"));
         assertEquals(Map.of("author", "b", "k1", "v1", "k2", "v2"), metadataService.getMetadata(path));
 
+        FileContent seek = vfs.resolveFile(path).getContent(0);
+        seek.setPointer(7);
+        byte[] tail = new byte[data.length - 7];
+        assertEquals(tail.length, seek.read(tail, 0, tail.length));
+        assertEquals("虚拟文件", new String(tail, "UTF-8"));
+        assertEquals(data.length, seek.getPointer());
+
+        FileObject fresh = vfs.resolveFile("/vfs/jdbc/t/d/b.txt");
+        write(fresh, data);
+        assertArrayEquals(data, read(vfs.resolveFile("/vfs/jdbc/t/d/b.txt")));
+
         assertTrue(fo.delete());
         assertFalse(vfs.resolveFile(path).exists());
-        assertEquals(0, vfs.resolveFile("/vfs/jdbc/t/d/").list().length);
+        assertArrayEquals(new String[] {"b.txt"}, vfs.resolveFile("/vfs/jdbc/t/d/").list());
         assertTrue(metadataService.getMetadata(path).isEmpty());
     }
 
     @Test
     void mkdirAndCreateMakeParents() throws IOException {
-        assertTrue(vfs.resolveFile("/vfs/jdbc/m/x/y").mkdir());
+        FileObject dir = vfs.resolveFile("/vfs/jdbc/m/x/y");
+        assertTrue(dir.mkdir());
+        assertTrue(dir.isDirectory());
         assertTrue(vfs.resolveFile("/vfs/jdbc/m/x").isDirectory());
+        JdbcFileObject top = new JdbcFileObject("/top", "/");
+        top.setContentService(contentService);
+        assertTrue(top.mkdir());
         assertArrayEquals(new String[] {"y"}, vfs.resolveFile("/vfs/jdbc/m/x").list());
 
         assertTrue(vfs.resolveFile("/vfs/jdbc/m/p/q/f.txt").create());

@@ -27,5 +27,11 @@ class VfsControllerTest {
                 .perform(get("/pdjh/vfs/a/b.png").contextPath("/pdjh"))
                 .andExpect(status().isFound())
                 .andExpect(redirectedUrl("http://localhost/vfs/a/b.png"));
+        MockMvcBuilders.webAppContextSetup(wac).build()
+                .perform(get("/pdjh/vfs/pdjh/b.png?v=1").contextPath("/pdjh"))
+                .andExpect(redirectedUrl("http://localhost/vfs/pdjh/b.png?v=1"));
+        MockMvcBuilders.webAppContextSetup(wac).build()
+                .perform(get("/vfs/a/b.png"))
+                .andExpect(status().isNotFound());
     }
 }

@@ -28,7 +28,7 @@ public class BizType extends BaseEntity {
 	//业务编号前缀
 	@TableField(value = "biz_prefix")
 	@NotBlank(message = "{entity.biztype.prefix}")
-	@Pattern(regexp = "^[A-Z|0-9]$", message = "{entity.biztype.prefix}")
+	@Pattern(regexp = "^[A-Z0-9]$", message = "{entity.biztype.prefix}")
 	private String bizPrefix;
 	//是否读卡 0:否 1:是
 	@TableField(value = "card_enable")

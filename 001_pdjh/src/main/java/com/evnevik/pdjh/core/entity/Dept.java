@@ -243,4 +243,9 @@ public class Dept {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
+    }
 }

@@ -188,6 +188,11 @@ public class Perm {
 		return false;
 	}
 
+    @Override
+    public int hashCode() {
+        return this.id == null ? 0 : this.id.hashCode();
+    }
+
     public String getId() {
         return id;
     }

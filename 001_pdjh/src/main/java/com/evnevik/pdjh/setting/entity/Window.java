@@ -113,8 +113,8 @@ public class Window extends BaseEntity {
     }
 
     public void setStandard(String standard) {
-        if (!StringUtils.isEmpty(standard)) {
-            String[] stds = standard.split("\\*");
+        String[] stds = StringUtils.isEmpty(standard) ? new String[0] : standard.split("\\*");
+        if (stds.length > 1) {
             this.setStandardR(stds[0]);
             this.setStandardC(stds[1]);
         }

@@ -26,7 +26,7 @@ public class ExcelTool {
 
         response.setContentType("application/vnd.ms-excel");
         // 取得设置给客户端的文件名
-        String filename =  (new SimpleDateFormat("yyyyMMddhhmmss").format(new Date())) + (new Random().nextInt(100000))+ ".xls";
+        String filename =  (new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())) + (new Random().nextInt(100000))+ ".xls";
         // 设置文件名，即设置Content-Disposition的Header值
         response.setHeader("Content-Disposition", "attachment;filename=" + filename);
         OutputStream os = null;
@@ -53,7 +53,7 @@ public class ExcelTool {
 
         response.setContentType("application/vnd.ms-excel");
         // 取得设置给客户端的文件名
-        String filename =  (new SimpleDateFormat("yyyyMMddhhmmss").format(new Date())) + (new Random().nextInt(100000))+ ".xls";
+        String filename =  (new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())) + (new Random().nextInt(100000))+ ".xls";
         // 设置文件名，即设置Content-Disposition的Header值
         response.setHeader("Content-Disposition", "attachment;filename=" + filename);
         OutputStream os = null;

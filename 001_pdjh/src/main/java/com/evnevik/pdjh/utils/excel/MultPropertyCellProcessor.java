@@ -45,7 +45,8 @@ public class MultPropertyCellProcessor implements CellProcessor {
     @SuppressWarnings("rawtypes")
     @Override
     public void processCell(Cell cell, Map namedCells) {
-        if (keys != null) {
+        // 行末尾没有 POI 单元格的位置跳过
+        if (keys != null && cell.getPoiCell() != null) {
             for (String key : keys) {
                 String keyDisplay = cell
                         .getPoiCell()
@@ -82,6 +83,10 @@ public class MultPropertyCellProcessor implements CellProcessor {
                 row = workbook.getSheetAt(0).getRow(i);
                 String tmpValue = row.getCell(rangeCell.getCol()).toString();
                 if (value.equals(tmpValue) && tmpValue.trim().length() != 0) {
+                    // 同值的连续行到最后一行才合并一次
+                    if (i == firstRow || i < rangeCell.getLastRow() && value.equals(sheet.getRow(i + 1).getCell(rangeCell.getCol()).toString())) {
+                        continue;
+                    }
                     CellRangeAddress range = new CellRangeAddress(firstRow, i, rangeCell.getCol(), rangeCell.getLastCol());
                     sheet.addMergedRegion(range);
                 } else {
@@ -107,6 +112,10 @@ public class MultPropertyCellProcessor implements CellProcessor {
             row = workbook.getSheetAt(0).getRow(i);
             String tmpValue = row.getCell(rangeCell.getCol()).toString();
             if (value.equals(tmpValue)) {
+                // 同值的连续行到最后一行才合并一次
+                if (i == firstRow || i < rangeCell.getLastRow() && value.equals(sheet.getRow(i + 1).getCell(rangeCell.getCol()).toString())) {
+                    continue;
+                }
                 Set<Map.Entry<String, ExcelColumn>> setEntry = map.entrySet();
                 Iterator<Map.Entry<String, ExcelColumn>> it = setEntry.iterator();
                 while (it.hasNext()) {
@@ -155,6 +164,14 @@ public class MultPropertyCellProcessor implements CellProcessor {
                 }
             }
             if (equal) {
+                // 同值的连续行到最后一行才合并一次
+                boolean nextEqual = i < rangeCellList.get(0).getLastRow();
+                for (int n = 0; nextEqual && n < rangeCellList.size(); n++) {
+                    nextEqual = valueList.get(n).equals(sheet.getRow(i + 1).getCell(rangeCellList.get(n).getCol()).toString());
+                }
+                if (i == firstRow || nextEqual) {
+                    continue;
+                }
                 Set<Map.Entry<String, ExcelColumn>> setEntry = map.entrySet();
                 Iterator<Map.Entry<String, ExcelColumn>> it = setEntry.iterator();
                 while (it.hasNext()) {

@@ -99,6 +99,9 @@ public class FtpUtil {
 
             }
             boolean b = download(remote, fo.getContent().getOutputStream());
+            if (!b) {
+                fo.delete();
+            }
             fo.close();
             return b;
         } catch (FileSystemException e) {
@@ -129,6 +132,7 @@ public class FtpUtil {
                 if (fileInfoArray == null || fileInfoArray.length == 0) {
                     LOGGER.error("从FTP下载文件["
                             + remote + "]失败，文件不正在。");
+                    return false;
                 }
                 boolean retrieveFile = ftpClient.retrieveFile(remote, ops);
                 return retrieveFile;
@@ -151,6 +155,7 @@ public class FtpUtil {
 
     private boolean open() throws IOException {
         ftpClient = new FTPClient();
+        ftpClient.configure(config);
         ftpClient.setAutodetectUTF8(true);
         ftpClient.setControlKeepAliveReplyTimeout(3000);
         ftpClient.setControlKeepAliveTimeout(1800);
@@ -223,7 +228,7 @@ public class FtpUtil {
             vfs = VFS.getManager();
             FileObject fo = vfs.resolveFile(local);
             if (!fo.exists()) {
-                fo.createFile();
+                return false;
             }
             boolean b = upload(remote, fo.getContent().getInputStream(), fo
                     .getName().getBaseName());
@@ -254,7 +259,9 @@ public class FtpUtil {
             if (open()) {
                 ftpClient.enterLocalPassiveMode();
                 ftpClient.makeDirectory(remote);
-                ftpClient.changeWorkingDirectory(remote);
+                if (!ftpClient.changeWorkingDirectory(remote)) {
+                    return false;
+                }
                 return ftpClient.storeFile(filename, ips);
             } else {
                 return false;

@@ -29,7 +29,7 @@ public class Java2Xml {
     private static Java2Xml create(boolean annotation) {
         Java2Xml java2Xml = new Java2Xml();
         XStream xs = new XStream();
-        new MyNullConverter();
+        xs.registerConverter(new MyNullConverter());
         xs.autodetectAnnotations(annotation);//支持注解
         xs.addPermission(NoTypePermission.NONE);
         xs.addPermission(NullPermission.NULL);

@@ -105,7 +105,7 @@ public class DeptService extends ServiceImpl<DeptMapper, Dept> implements IDeptS
           return ztree.getSort() - other.getSort();
         }
 
-        return 1;
+        return ztree.getSort() == null ? (other.getSort() == null ? 0 : 1) : -1;
       }
     };
     Ordering<ZTreeVo> nameOrdering = new Ordering<ZTreeVo>() {

@@ -168,7 +168,7 @@ public class PermService extends ServiceImpl<PermMapper, Perm> implements IPermS
                     if (ztree.getSort() != null && t1.getSort() != null) {
                         return (int) (ztree.getSort() - t1.getSort());
                     }
-                    return 1;
+                    return ztree.getSort() == null ? (t1.getSort() == null ? 0 : 1) : -1;
                 }
             };
             Ordering<ZTreeVo> nameOrdering = new Ordering<ZTreeVo>() {

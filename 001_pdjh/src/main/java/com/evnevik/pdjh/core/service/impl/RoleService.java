@@ -93,10 +93,11 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
                 if(dbRole.getDept()!=null) {
                     dbRole.setDept(role.getDept());
                 }
-                if (role.getExtendAble()!=null){
+                //只有 999 才能修改 延申的类型及固定标记
+                if (role.getExtendAble()!=null && SecurityUtils.getSubject().hasRole("999")){
                     dbRole.setExtendAble(role.getExtendAble());
                 }
-                if (role.getLegacy()!=null){
+                if (role.getLegacy()!=null && SecurityUtils.getSubject().hasRole("999")){
                     dbRole.setLegacy(role.getLegacy());
                 }
                 roleMapper.updateById(dbRole);
@@ -116,7 +117,7 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
     @Override
     public void delete(Role role) {
         Role one = roleMapper.selectById(role.getId());
-        if (one.getLegacy().shortValue() == 1) {
+        if (one != null && one.getLegacy() != null && one.getLegacy().shortValue() == 1) {
             if (!SecurityUtils.getSubject().hasRole("999")){
                 throw new ServiceException(ServiceMsgEnum.ROLE_DEL_NEED_SUPER.getProperty());
             }
@@ -150,7 +151,7 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
                     if (SecurityUtils.getSubject().hasRole("888")) {
                         return (!"999".equals(String.valueOf(input.getCode())) && !"111".equals(String.valueOf(input.getCode())))?true:false;
                     }else{
-                        return input.getLegacy().shortValue() == 0;
+                        return input.getLegacy() == null || input.getLegacy().shortValue() == 0;
                     }
                 }
             }).toList();

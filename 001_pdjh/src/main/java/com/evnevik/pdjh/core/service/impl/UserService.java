@@ -40,6 +40,7 @@ import javax.servlet.ServletContext;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.shiro.SecurityUtils;
+import org.apache.shiro.authc.AuthenticationException;
 import org.apache.shiro.authc.CredentialsException;
 import org.apache.shiro.authc.DisabledAccountException;
 import org.apache.shiro.authc.ExpiredCredentialsException;
@@ -101,6 +102,7 @@ public class UserService extends ServiceImpl<UserMapper, User> implements IUserS
 			dbUser = findByAccount(user.getAccount());
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage(), e);
+			throw new AuthenticationException(e);
 		}
 		if (dbUser != null) {
 			if (dbUser.getStatus() == -1) {
@@ -163,7 +165,7 @@ public class UserService extends ServiceImpl<UserMapper, User> implements IUserS
 						if (first.getSort() != null && second.getSort() != null) {
 							return first.getSort() - second.getSort();
 						}
-						return 1;
+						return first.getSort() == null ? (second.getSort() == null ? 0 : 1) : -1;
 					}
 				};
 				for (final Menu menu : menuList) {
@@ -471,7 +473,7 @@ public class UserService extends ServiceImpl<UserMapper, User> implements IUserS
 					if (ztree.getSort() != null && other.getSort() != null) {
 						return ztree.getSort() - other.getSort();
 					}
-					return 1;
+					return ztree.getSort() == null ? (other.getSort() == null ? 0 : 1) : -1;
 				}
 			};
 			Ordering<ZTreeVo> nameOrdering = new Ordering<ZTreeVo>() {
@@ -577,7 +579,8 @@ public class UserService extends ServiceImpl<UserMapper, User> implements IUserS
 		if (pwUtil == null) {
 			pwUtil = PwUtilsFactory.getPwUtil(PwUtilType.initType(pwUtilType));
 		}
-		user.setPasswd(pwUtil.encrypt("666666", null));
+		// 新账号未激活，由管理员重置密码后才能登录
+		user.setPasswd("noauth");
 		user.setId(user.getAccount());
 		this.save(user);
 		// 保存用户角色关系

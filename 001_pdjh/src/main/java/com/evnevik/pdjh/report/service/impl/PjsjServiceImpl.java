@@ -49,7 +49,7 @@ public class PjsjServiceImpl implements IPjsjService {
 
         Page<Map<String, String>> dataPage = new Page<>(curPage, pageSize);
         dataPage.setRecords(dataList);
-        dataPage.setTotal(dataList.size());
+        dataPage.setTotal(page.getTotal());
 
         return dataPage;
     }

@@ -2,6 +2,7 @@ package com.evnevik.pdjh.vfs.provider.dfs;
 
 import com.evnevik.pdjh.vfs.provider.AbstractFileContent;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
@@ -57,7 +58,11 @@ public class DfsFileContent extends AbstractFileContent{
 				content = storageClient.download_file(group, file);
 			} catch (Exception e) {
 				log.error(e.getMessage(), e);
+				throw new IOException(e.getMessage(), e);
 			}
+    		if (content == null) {
+    			throw new FileNotFoundException(filePath);
+    		}
 		}
     }
     

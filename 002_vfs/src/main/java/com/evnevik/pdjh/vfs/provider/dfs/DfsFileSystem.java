@@ -93,7 +93,9 @@ public class DfsFileSystem extends AbstractFileSystem {
 				
 				FileOutputStream fis = new FileOutputStream("G:/copy1.jpg");
 				fis.write(data, 0,data.length);
+				fis.close();
 			}
+			trackerServer.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,8 +1,10 @@
 package com.evnevik.pdjh.vfs.provider.encryption;
 
 import com.evnevik.pdjh.vfs.FileContent;
+import com.evnevik.pdjh.vfs.exception.VfsException;
 import com.evnevik.pdjh.vfs.provider.wrapper.FileContentWrapper;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 public class EncryptionFileContent extends FileContentWrapper implements FileContent{
@@ -16,13 +18,13 @@ public class EncryptionFileContent extends FileContentWrapper implements FileCon
 		super(fileContent);
 	}
 
-	public EncryptionFileContent(FileContent fileContent, IFileCrypt fileCrypt) {
+	public EncryptionFileContent(FileContent fileContent, IFileCrypt fileCrypt) throws IOException {
 		super(fileContent);
 		this.fileCrypt = fileCrypt;
 		decrypted = this.fileCrypt.decrypt(readFull());
 	}
 	
-	private byte[] readFull() {
+	private byte[] readFull() throws IOException {
 		byte[] buf = null;
 		try {
 			int len = (int)fileContent.getLength();
@@ -31,10 +33,16 @@ public class EncryptionFileContent extends FileContentWrapper implements FileCon
 			}
 			else {
 				buf = new byte[len];
-				fileContent.read(buf, 0, len);
+				for (int n = 0, count; n < len; n += count) {
+					count = fileContent.read(buf, n, len - n);
+					if (count < 0) {
+						throw new EOFException();
+					}
+				}
 			}
 		}
 		catch (Exception e) {
+			throw new VfsException("EXCEPTION_VFS_00008", e);
 		}
 		return buf;
 	}

@@ -119,6 +119,7 @@ public class JdbcFileContent extends AbstractFileContent
 
         System.arraycopy(content, offset, buf, off, length);
         offset += length;
+        pointer = offset;
         return length;
     }
 
@@ -161,6 +162,7 @@ public class JdbcFileContent extends AbstractFileContent
         }
 
         System.arraycopy(buf, 0, content, off, len);
+        length = content.length;
 
         dirty = true;
     }
@@ -181,6 +183,7 @@ public class JdbcFileContent extends AbstractFileContent
         checkFileOpened();
 
         pointer = position;
+        offset = (int) position;
     }
 
     @Override

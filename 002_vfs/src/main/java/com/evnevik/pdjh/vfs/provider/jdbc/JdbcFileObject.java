@@ -63,7 +63,8 @@ public class JdbcFileObject extends AbstractFileObject
             {
                 JdbcFileContent fileContent = new JdbcFileContent();
                 fileContent.setContentService(contentService);
-                fileContent.setPath("PATH");
+                fileContent.setPath(vpath);
+                fileContent.setMode(mode);
                 return fileContent;
             }
         }
@@ -139,23 +140,25 @@ public class JdbcFileObject extends AbstractFileObject
 
             while (true)
             {
-                contentService.create(path, type);
+                Content c = contentService.create(path, type);
+                if (path.equals(vpath))
+                {
+                    content = c;
+                }
+                result = true;
 
                 path = path.substring(0, path.lastIndexOf('/'));
 
-                if ("".equals(path))
+                // stop at the root or at a directory that already exists
+                if ("".equals(path) || contentService.isExist(path) || contentService.isExist(path + "/"))
                 {
                     break;
-                }
-                else
-                {
-                    result = true;
                 }
             }
         }
         catch (Exception e)
         {
-
+            log.error(e.getMessage(), e);
         }
 
         return result;

@@ -126,8 +126,11 @@ public class ContentServiceImpl extends ServiceImpl<ContentMapper, Content> impl
             path += "/";
         }
         Map<String, String> map = new HashMap<String, String>();
-        map.put("path1", path + "_%");
-        map.put("path2", path + "_%/_%");
+        // 路径中的 \ _ % 按字面匹配
+        String like = path.replace("\\", "\\\\").replace("_", "\\_").replace("%", "\\%");
+        map.put("path", path);
+        map.put("path1", like + "_%");
+        map.put("path2", like + "_%/_%");
 
         List<String> names = baseMapper.list((Map<String, String>) map);
 

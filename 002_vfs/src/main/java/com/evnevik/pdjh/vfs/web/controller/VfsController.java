@@ -83,7 +83,17 @@ public class VfsController {
     public void execute(HttpServletRequest request, HttpServletResponse response) throws IOException {
 		String url = request.getRequestURL().toString();
 		String contextPath = request.getContextPath();
-		String redirect = StringUtils.replace(url, contextPath, "");
+		if (StringUtils.isEmpty(contextPath)) {
+			// 部署在根路径时没有可去掉的上下文路径，跳转会回到自身
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return;
+		}
+		// 只去掉主机之后的上下文路径，保留查询串
+		int start = url.length() - request.getRequestURI().length();
+		String redirect = url.substring(0, start) + url.substring(start + contextPath.length());
+		if (request.getQueryString() != null) {
+			redirect += "?" + request.getQueryString();
+		}
 		response.sendRedirect(redirect);// 跳转路径
 	}
 }
