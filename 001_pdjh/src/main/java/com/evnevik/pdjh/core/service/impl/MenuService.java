@@ -79,10 +79,10 @@ public class MenuService extends ServiceImpl<MenuMapper, Menu> implements IMenuS
       // 父节点为空
       menu.getParMenu().setId(null);
     }
-    menuMapper.insert(menu);
     if (StringUtils.isNotEmpty(menu.getPermId())) {
       bind2Perm(menu.getId(), menu.getPermId());
     }
+    menuMapper.insert(menu);
 
     return menu;
   }
