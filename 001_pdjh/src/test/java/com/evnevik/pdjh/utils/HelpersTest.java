@@ -9,13 +9,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.baomidou.mybatisplus.plugins.Page;
 import com.evnevik.pdjh.common.vo.PageData;
 import com.evnevik.pdjh.core.entity.Dept;
+import com.evnevik.pdjh.setting.entity.SoundConf;
 import com.evnevik.pdjh.utils.jerry.JTool;
 import com.evnevik.pdjh.utils.jerry.SettingSearch;
 import com.evnevik.pdjh.utils.xml.Java2Xml;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.ui.ExtendedModelMap;
@@ -42,6 +45,17 @@ class HelpersTest {
         assertEquals(3, back.getSort());
         assertEquals("d1", back.getParDept().getId());
         assertNull(java2Xml.toXml(null));
+    }
+
+    @Test
+    void xmlRoundTripOfAttributeList() {
+        Java2Xml java2Xml = Java2Xml.getInstance();
+        String xml = java2Xml.toXml(new ArrayList<>(Arrays.asList(new SoundConf("volume", "80"), new SoundConf("voice", null))));
+        assertTrue(xml.contains("<entry key=\"volume\">80</entry>") && xml.contains("<entry key=\"voice\"/>"), xml);
+        List<?> back = (List<?>) java2Xml.fromXml(xml);
+        assertEquals("volume", ((SoundConf) back.get(0)).getEntryKey());
+        assertEquals("80", ((SoundConf) back.get(0)).getEntryValue());
+        assertEquals("voice", ((SoundConf) back.get(1)).getEntryKey());
     }
 
     @Test

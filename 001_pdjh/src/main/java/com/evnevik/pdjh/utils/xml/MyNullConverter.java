@@ -1,15 +1,11 @@
 package com.evnevik.pdjh.utils.xml;
 
-import com.thoughtworks.xstream.converters.Converter;
-import com.thoughtworks.xstream.converters.MarshallingContext;
-import com.thoughtworks.xstream.converters.UnmarshallingContext;
-import com.thoughtworks.xstream.io.HierarchicalStreamReader;
-import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
+import com.thoughtworks.xstream.converters.basic.AbstractSingleValueConverter;
 
 /**
  * 字符串的空值转换器：null写为空文本
  */
-public class MyNullConverter implements Converter {
+public class MyNullConverter extends AbstractSingleValueConverter {
 
     @Override
     public boolean canConvert(Class type) {
@@ -17,12 +13,12 @@ public class MyNullConverter implements Converter {
     }
 
     @Override
-    public void marshal(Object source, HierarchicalStreamWriter writer, MarshallingContext context) {
-        writer.setValue(source == null ? "" : source.toString());
+    public String toString(Object obj) {
+        return obj == null ? "" : obj.toString();
     }
 
     @Override
-    public Object unmarshal(HierarchicalStreamReader reader, UnmarshallingContext context) {
-        return reader.getValue();
+    public Object fromString(String str) {
+        return str;
     }
 }
