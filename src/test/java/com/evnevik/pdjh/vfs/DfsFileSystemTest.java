@@ -17,7 +17,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
 
 /**
- * J6 FastDFS 文件：dfs 文件系统（挂载在 /vfs/dfs/，指向本机随机端口上的 FastDFS 替身）上传并读回
+ * FastDFS 文件：dfs 文件系统（挂载在 /vfs/dfs/，指向本机随机端口上的 FastDFS 替身）上传并读回
  */
 @SpringBootTest(classes = Application.class)
 class DfsFileSystemTest {

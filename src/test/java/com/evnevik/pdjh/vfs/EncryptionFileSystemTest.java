@@ -15,7 +15,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J5 加密文件：加密挂载存入数据库的是另外的字节，读出为原文
+ * 加密文件：加密挂载存入数据库的是另外的字节，读出为原文
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

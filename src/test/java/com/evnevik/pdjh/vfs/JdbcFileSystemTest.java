@@ -19,7 +19,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J4 数据库文件：jdbc 挂载上的创建、写、读、列表、删除及元数据
+ * 数据库文件：jdbc 挂载上的创建、写、读、列表、删除及元数据
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

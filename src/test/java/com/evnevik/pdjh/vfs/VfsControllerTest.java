@@ -13,7 +13,7 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
 /**
- * J2 /pdjh/vfs/** 重定向到去掉上下文路径的地址
+ * /pdjh/vfs/** 重定向到去掉上下文路径的地址
  */
 @SpringBootTest(classes = Application.class)
 class VfsControllerTest {
