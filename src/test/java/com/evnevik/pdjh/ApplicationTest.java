@@ -14,7 +14,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J1: the real program starts on PostgreSQL, its schema applied, and answers HTTP under /pdjh.
+ * The real program starts on PostgreSQL, its schema applied, and answers HTTP under /pdjh.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @Transactional

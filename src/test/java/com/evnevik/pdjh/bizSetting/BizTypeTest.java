@@ -23,7 +23,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J18: business classes and types. */
+/** Business classes and types. */
 @SpringBootTest(classes = Application.class)
 @Transactional
 class BizTypeTest {

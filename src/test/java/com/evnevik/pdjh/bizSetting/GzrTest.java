@@ -24,7 +24,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J21: workdays and workday businesses. */
+/** Workdays and workday businesses. */
 @SpringBootTest(classes = Application.class)
 @Transactional
 class GzrTest {

@@ -26,7 +26,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J20: tickets, ticket numbers per business and ticket types. */
+/** Tickets, ticket numbers per business and ticket types. */
 @SpringBootTest(classes = Application.class)
 @Transactional
 class TicketTest {

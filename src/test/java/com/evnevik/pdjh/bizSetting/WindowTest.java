@@ -25,7 +25,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J19: windows, window businesses, window groups and window status. */
+/** Windows, window businesses, window groups and window status. */
 @SpringBootTest(classes = Application.class)
 @Transactional
 class WindowTest {

@@ -21,7 +21,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J22: booking rules, their time slots and today's booking records. */
+/** Booking rules, their time slots and today's booking records. */
 @SpringBootTest(classes = Application.class)
 @Transactional
 class BookingTest {

@@ -19,7 +19,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J23a: calling at a window through the ClientMapper bean. */
+/** Calling at a window through the ClientMapper bean. */
 @SpringBootTest(classes = Application.class)
 @Transactional
 class CallingTest {

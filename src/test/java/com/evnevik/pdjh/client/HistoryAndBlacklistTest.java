@@ -17,7 +17,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
-/** J23: the blacklist and the history clean-up. */
+/** The blacklist and the history clean-up. */
 @SpringBootTest(classes = Application.class)
 @Transactional
 class HistoryAndBlacklistTest {

@@ -21,7 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J14 部门与部门树
+ * 部门与部门树
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

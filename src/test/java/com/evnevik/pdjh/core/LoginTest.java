@@ -20,7 +20,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J7 登录校验与 Shiro 登录，J8 修改与重置密码
+ * 登录校验与 Shiro 登录，修改与重置密码
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

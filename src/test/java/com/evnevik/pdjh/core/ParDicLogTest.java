@@ -21,7 +21,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J15 参数，J16 字典，J17 登录日志
+ * 参数，字典，登录日志
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

@@ -21,7 +21,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J12 权限，J13 菜单
+ * 权限，菜单
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

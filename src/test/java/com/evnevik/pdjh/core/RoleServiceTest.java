@@ -18,7 +18,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J11 角色
+ * 角色
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

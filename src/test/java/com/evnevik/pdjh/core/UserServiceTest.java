@@ -28,7 +28,7 @@ import org.springframework.mock.web.MockServletContext;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J9 用户，J10 用户菜单与权限
+ * 用户，用户菜单与权限
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

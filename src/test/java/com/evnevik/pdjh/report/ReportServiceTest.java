@@ -30,7 +30,7 @@ import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J33-J43: 报表从数据库的票据、窗口、用户、业务和评价计算。
+ * 报表从数据库的票据、窗口、用户、业务和评价计算。
  * 数据：机构 rpt，昨天(Y)和今天(T)，窗口1/2，业务 Biz1(时限5分钟)/Biz2(时限10分钟)，用户 User1/User2。
  * 等待=呼叫-取号，办理=完成-开始（秒）。
  */

@@ -18,7 +18,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J24 基础参数
+ * 基础参数
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

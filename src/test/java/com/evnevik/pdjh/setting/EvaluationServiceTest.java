@@ -24,7 +24,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J25 评价与评价器
+ * 评价与评价器
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

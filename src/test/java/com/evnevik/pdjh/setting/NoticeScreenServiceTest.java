@@ -27,7 +27,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J28 公告与公告屏、J30 屏与条形屏
+ * 公告与公告屏、屏与条形屏
  */
 @SpringBootTest(classes = Application.class)
 @Transactional

@@ -29,7 +29,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J26 硬件服务器、J27 媒体、J29 打印参数、J31 音效、J32 通用配置
+ * 硬件服务器、媒体、打印参数、音效、通用配置
  */
 @SpringBootTest(classes = Application.class)
 @Transactional
