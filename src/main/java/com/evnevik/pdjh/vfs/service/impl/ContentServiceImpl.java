@@ -51,7 +51,7 @@ public class ContentServiceImpl extends ServiceImpl<ContentMapper, Content> impl
         map.put("length", content == null ? 0 : content.length);
         map.put("lastModifiedTime", new Date());
 
-        baseMapper.setContent((Map<String, Object>)map);
+        baseMapper.setContent(map);
     }
 
     /**
@@ -132,7 +132,7 @@ public class ContentServiceImpl extends ServiceImpl<ContentMapper, Content> impl
         map.put("path1", like + "_%");
         map.put("path2", like + "_%/_%");
 
-        List<String> names = baseMapper.list((Map<String, String>) map);
+        List<String> names = baseMapper.list(map);
 
         return names.toArray(new String[names.size()]);
     }

@@ -76,7 +76,7 @@ public class MetadataServiceImpl implements IMetadataService {
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("path", path);
 		parameters.put("name", name);
-		return (String) getSqlSessionTemplate().selectOne(Metadata.class.getName() + ".getMetadata", parameters);
+		return getSqlSessionTemplate().selectOne(Metadata.class.getName() + ".getMetadata", parameters);
 	}
 
 	@Override
