@@ -35,5 +35,5 @@ public interface IPermService extends IService<Perm> {
 
     List<Perm> filterParPerm(List<Perm> permAll);
 
-    List<ZTreeVo> createZtree(List<Perm> permAll, List<Perm> selectPerms, String id, String pId);
+    List<ZTreeVo> createZtree(List<Perm> permAll, List<Perm> selectPerms, String id, String contextPath);
 }

@@ -48,10 +48,10 @@ public interface IUserService extends IService<User> {
 	User findById(String id);
 
 	@Transactional
-	int updatePasswd(String userId, String oldPass, String rePass);
+	int updatePasswd(String account, String oldPass, String newPass);
 
 	@Transactional
-	int resetPasswd(String userId, String oldPass, String password, String rePass);
+	int resetPasswd(String adminAccount, String adminPass, String account, String newPass);
 
 	@Transactional
 	User save(User entity);

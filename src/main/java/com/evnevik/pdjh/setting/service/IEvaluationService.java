@@ -14,5 +14,5 @@ public interface IEvaluationService extends IService<Evaluation> {
      * 新增默认数据 
      */
     @Transactional
-    void saveDefault(String blankTableId, User user);
+    void saveDefault(String type, User user);
 }

@@ -9,8 +9,8 @@ import com.evnevik.pdjh.setting.entity.Gzr;
  */
 public interface IGzrService extends IService<Gzr> {
     /**
-     * 根据condition查询,查询时间年月 
+     * 根据condition分页查询 
      */
-    Page<Gzr> findPage(Gzr condition, int yyyy, int mm);
+    Page<Gzr> findPage(Gzr condition, int curPage, int pageSize);
 
 }

@@ -24,6 +24,6 @@ public interface IMediaService extends IService<Media> {
     /**
      * 获取媒体列表 
      */
-    Map getMediaList(Media mediaBean, String bizType);
+    Map getMediaList(Media mediaBean, String context);
 
 }

@@ -22,7 +22,7 @@ public interface IScreenService extends IService<Screen> {
      * 更新指定屏显的数据权限
      */
     @Transactional
-    void updateRel(String screenId, String bizIds, String appType);
+    void updateRel(String screenId, String bizIds, String sortStr);
 
     /**
      * 更新配置 
