@@ -14,6 +14,7 @@ import com.evnevik.pdjh.core.entity.Dept;
 import com.evnevik.pdjh.core.entity.User;
 import com.evnevik.pdjh.core.mapper.DeptMapper;
 import com.evnevik.pdjh.core.service.IDeptService;
+import com.evnevik.pdjh.utils.ConstantUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class DeptService extends ServiceImpl<DeptMapper, Dept> implements IDeptS
   public List<Dept> find4Grant(String userid, Dept dept) {
 
     // 拥有999角色时返回全部部门
-    if (SecurityUtils.getSubject().hasRole("999")) {
+    if (SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE)) {
 
       return this.baseMapper.findAll(dept);
     }

@@ -166,7 +166,7 @@ public class PermService extends ServiceImpl<PermMapper, Perm> implements IPermS
                 @Override
                 public int compare(ZTreeVo ztree, ZTreeVo t1) {
                     if (ztree.getSort() != null && t1.getSort() != null) {
-                        return (int) (ztree.getSort() - t1.getSort());
+                        return ztree.getSort() - t1.getSort();
                     }
                     return ztree.getSort() == null ? (t1.getSort() == null ? 0 : 1) : -1;
                 }

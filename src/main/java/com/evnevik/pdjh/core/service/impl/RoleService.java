@@ -15,6 +15,7 @@ import com.evnevik.pdjh.core.entity.Role;
 import com.evnevik.pdjh.core.entity.User;
 import com.evnevik.pdjh.core.mapper.RoleMapper;
 import com.evnevik.pdjh.core.service.IRoleService;
+import com.evnevik.pdjh.utils.ConstantUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,11 +53,11 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
         }
         if (StringUtils.isEmpty(role.getId())){
             //只有 999 才能自定义 延申的类型
-            if (!SecurityUtils.getSubject().hasRole("999")){
+            if (!SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE)){
                 role.setExtendAble((short)0);
                 role.setLegacy((short)0);
             }
-            if (!"111".equals(String.valueOf(role.getCode()))) {
+            if (!ConstantUtil.USER_ROLE_CODE.equals(String.valueOf(role.getCode()))) {
                 //父角色设为顶级角色111
                 Role s=new Role();
                 s.setId("111");
@@ -67,7 +68,7 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
         } else {
             //id是999的角色只有999角色才能修改
             if ("999".equals(role.getId())) {
-                if (!SecurityUtils.getSubject().hasRole("999")){
+                if (!SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE)){
                     throw new ServiceException(ServiceMsgEnum.ROLE_SUPER_CHANG.getProperty());
                 }
             }
@@ -76,7 +77,7 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
             if (dbRole!=null) {
                 //修改固定的角色需要999角色
 
-                if (!SecurityUtils.getSubject().hasRole("999") && dbRole.getLegacy()!=null &&  dbRole.getLegacy().shortValue() == 1) {
+                if (!SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE) && dbRole.getLegacy()!=null &&  dbRole.getLegacy().shortValue() == 1) {
                       throw new ServiceException(ServiceMsgEnum.ROLE_NEED_SUPER.getProperty());
                 }
                 dbRole.setName(role.getName());
@@ -94,10 +95,10 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
                     dbRole.setDept(role.getDept());
                 }
                 //只有 999 才能修改 延申的类型及固定标记
-                if (role.getExtendAble()!=null && SecurityUtils.getSubject().hasRole("999")){
+                if (role.getExtendAble()!=null && SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE)){
                     dbRole.setExtendAble(role.getExtendAble());
                 }
-                if (role.getLegacy()!=null && SecurityUtils.getSubject().hasRole("999")){
+                if (role.getLegacy()!=null && SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE)){
                     dbRole.setLegacy(role.getLegacy());
                 }
                 roleMapper.updateById(dbRole);
@@ -118,7 +119,7 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
     public void delete(Role role) {
         Role one = roleMapper.selectById(role.getId());
         if (one != null && one.getLegacy() != null && one.getLegacy().shortValue() == 1) {
-            if (!SecurityUtils.getSubject().hasRole("999")){
+            if (!SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE)){
                 throw new ServiceException(ServiceMsgEnum.ROLE_DEL_NEED_SUPER.getProperty());
             }
             //将被删除的角色状态设置为删除
@@ -144,12 +145,12 @@ public class RoleService extends ServiceImpl<RoleMapper, Role> implements IRoleS
     @Override
     public List<Role> findForGrantToUser(User user, String objectDeptid) {
         List<Role> forGrantToUser = roleMapper.findForGrantToUser(user, objectDeptid);
-        if (!SecurityUtils.getSubject().hasRole("999")) {
+        if (!SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE)) {
             return FluentIterable.from(forGrantToUser).filter(new Predicate<Role>() {
                 @Override
                 public boolean apply(Role input) {
-                    if (SecurityUtils.getSubject().hasRole("888")) {
-                        return (!"999".equals(String.valueOf(input.getCode())) && !"111".equals(String.valueOf(input.getCode())))?true:false;
+                    if (SecurityUtils.getSubject().hasRole(ConstantUtil.ADMIN_ROLE_CODE)) {
+                        return (!ConstantUtil.SUPER_ROLE_CODE.equals(String.valueOf(input.getCode())) && !ConstantUtil.USER_ROLE_CODE.equals(String.valueOf(input.getCode())))?true:false;
                     }else{
                         return input.getLegacy() == null || input.getLegacy().shortValue() == 0;
                     }

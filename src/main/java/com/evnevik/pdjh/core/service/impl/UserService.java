@@ -152,7 +152,7 @@ public class UserService extends ServiceImpl<UserMapper, User> implements IUserS
 	public void initUserMenu(String userid, ServletContext context) throws UnsupportedEncodingException {
 		if (SecurityUtils.getSubject().getSession().getAttribute("SESSION_USER_MENUS") == null) {
 			List<Menu> menuList = null;
-			if (SecurityUtils.getSubject().hasRole("999")) {
+			if (SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE)) {
 				menuList = IMenuService.findAll();
 			} else {
 				menuList = userMapper.getMenuOfUser(userid);
@@ -290,7 +290,7 @@ public class UserService extends ServiceImpl<UserMapper, User> implements IUserS
 
 	@Override
 	public List<Perm> findUserPerms(String userid) {
-		if (SecurityUtils.getSubject().hasRole("999")) {
+		if (SecurityUtils.getSubject().hasRole(ConstantUtil.SUPER_ROLE_CODE)) {
 			// 管理员拥有所有权限
 			return permMapper.findAll(null);
 		} else {
