@@ -16,8 +16,8 @@ public interface BizTypeMapper extends BaseMapper<BizType> {
 
 	List<Map<String, Object>> getByArea(Map<String, Object> param);
 
-	List<Map<String, Object>> selectBizStatusInfo(String windowId,
-			@Param("bizIds") List<String> bizIds,String branchId);
+	List<Map<String, Object>> selectBizStatusInfo(String branchId,
+			@Param("bizIds") List<String> bizIds,String windowId);
 
 	List<Map<String, Object>> selectNotWindowBizs(Map<String, Object> param);
 

@@ -39,7 +39,7 @@ public interface IBizTypeService extends IService<BizType> {
 
     List<Map<String, Object>> selectNotWindowBizs(String winId, String bizId);
 
-    List<Map<String, Object>> selectBizsWindow(String biz);
+    List<Map<String, Object>> selectBizsWindow(String windowId);
 
     Map<String, Object> getBizWaitInfo(String bizId);
 

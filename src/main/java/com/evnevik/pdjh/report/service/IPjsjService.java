@@ -22,7 +22,7 @@ public interface IPjsjService {
      */
     Page<Map<String,String>> findAll(SjtjSearch search, int pageNo, int pageSize);
 
-	void export2Excel(HttpServletResponse response, List<String> colNames, List<String> cols,List<Map<String, String>> list);
+	void export2Excel(HttpServletResponse response, List<String> keys, List<String> header,List<Map<String, String>> data);
 
 	
 }

@@ -121,8 +121,8 @@ public class BizTypeServiceImpl extends ServiceImpl<BizTypeMapper, BizType> impl
     }
 
     @Override
-    public List<Map<String, Object>> selectBizsWindow(String biz) {
-        return bizTypeMapper.selectBizsWindow(biz);
+    public List<Map<String, Object>> selectBizsWindow(String windowId) {
+        return bizTypeMapper.selectBizsWindow(windowId);
     }
 
     @Override
